@@ -1,0 +1,104 @@
+// Stand-in for the host's (NeoForge's) class of the same name: the values a mod defines, each
+// with its path, default, allowed values and comment.
+package net.neoforged.neoforge.common;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class ModConfigSpec {
+	private final List<ConfigValue<?>> values;
+	private final Map<List<String>, String> sectionComments;
+
+	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
+		this.values = values;
+		this.sectionComments = sectionComments;
+	}
+
+	public static final class Builder {
+		private final List<String> path = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
+		private String comment;
+
+		/**
+		 * The lines go above the next section or value.
+		 */
+		public Builder comment(String... lines) {
+			comment = String.join("\n", lines);
+			return this;
+		}
+
+		public Builder push(String name) {
+			path.add(name);
+			if (comment != null) {
+				sectionComments.put(List.copyOf(path), comment);
+				comment = null;
+			}
+			return this;
+		}
+
+		public Builder pop() {
+			path.remove(path.size() - 1);
+			return this;
+		}
+
+		public BooleanValue define(String name, boolean defaultValue) {
+			return add(new BooleanValue(pathOf(name), defaultValue, comment));
+		}
+
+		public IntValue defineInRange(String name, int defaultValue, int min, int max) {
+			return add(new IntValue(pathOf(name), defaultValue, comment, min, max));
+		}
+
+		public ModConfigSpec build() {
+			return new ModConfigSpec(List.copyOf(values), Map.copyOf(sectionComments));
+		}
+
+		private List<String> pathOf(String name) {
+			List<String> valuePath = new ArrayList<>(path);
+			valuePath.add(name);
+			return List.copyOf(valuePath);
+		}
+
+		private <V extends ConfigValue<?>> V add(V value) {
+			values.add(value);
+			comment = null;
+			return value;
+		}
+	}
+
+	public static class ConfigValue<T> {
+		private final List<String> path;
+		private final T defaultValue;
+		private final String comment;
+		private final Predicate<Object> allowed;
+		private T value;
+
+		ConfigValue(List<String> path, T defaultValue, String comment, Predicate<Object> allowed) {
+			this.path = path;
+			this.defaultValue = defaultValue;
+			this.comment = comment;
+			this.allowed = allowed;
+			this.value = defaultValue;
+		}
+
+		public T get() {
+			return value;
+		}
+	}
+
+	public static final class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(List<String> path, boolean defaultValue, String comment) {
+			super(path, defaultValue, comment, Boolean.class::isInstance);
+		}
+	}
+
+	public static final class IntValue extends ConfigValue<Integer> {
+		IntValue(List<String> path, int defaultValue, String comment, int min, int max) {
+			super(path, defaultValue, comment, raw -> raw instanceof Integer number && number >= min && number <= max);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host's (NeoForge's) event of the same name: the host posts one for each pack
+// type and then reads back the repository sources that listeners added.
+package net.neoforged.neoforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.RepositorySource;
+import net.neoforged.bus.api.Event;
+
+public class AddPackFindersEvent extends Event {
+	private final PackType packType;
+	private final List<RepositorySource> sources = new ArrayList<>();
+
+	public AddPackFindersEvent(PackType packType) {
+		this.packType = packType;
+	}
+
+	public PackType getPackType() {
+		return packType;
+	}
+
+	public void addRepositorySource(RepositorySource source) {
+		sources.add(source);
+	}
+
+	public List<RepositorySource> getSources() {
+		return sources;
+	}
+}
