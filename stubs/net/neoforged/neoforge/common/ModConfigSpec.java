@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import com.electronwill.nightconfig.core.CommentedConfig;
+
 public final class ModConfigSpec {
 	private final List<ConfigValue<?>> values;
 	private final Map<List<String>, String> sectionComments;
@@ -15,6 +17,19 @@ public final class ModConfigSpec {
 	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
 		this.values = values;
 		this.sectionComments = sectionComments;
+	}
+
+	/**
+	 * Loads every value from the config, putting back the default of one that is missing, of the
+	 * wrong type or out of range, and sets the comments. Returns whether a default was put back.
+	 */
+	public boolean correct(CommentedConfig config) {
+		boolean corrected = false;
+		for (ConfigValue<?> value : values) {
+			corrected |= value.load(config);
+		}
+		sectionComments.forEach(config::setComment);
+		return corrected;
 	}
 
 	public static final class Builder {
@@ -83,6 +98,18 @@ public final class ModConfigSpec {
 			this.comment = comment;
 			this.allowed = allowed;
 			this.value = defaultValue;
+		}
+
+		@SuppressWarnings("unchecked")
+		boolean load(CommentedConfig config) {
+			Object raw = config.get(path);
+			boolean valid = allowed.test(raw);
+			value = valid ? (T) raw : defaultValue;
+			if (!valid) {
+				config.set(path, defaultValue);
+			}
+			config.setComment(path, comment);
+			return !valid;
 		}
 
 		public T get() {
