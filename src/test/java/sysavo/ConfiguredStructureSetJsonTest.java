@@ -15,20 +15,14 @@ class ConfiguredStructureSetJsonTest {
 	}
 
 	private static void assertPlacement(JsonObject json, int spacing, int separation) {
-		JsonObject placement = json.getAsJsonObject("placement");
-		assertEquals("minecraft:random_spread", placement.get("type").getAsString());
-		assertEquals(spacing, placement.get("spacing").getAsInt());
-		assertEquals(separation, placement.get("separation").getAsInt());
-		assertEquals(DEFINITION.salt(), placement.get("salt").getAsInt());
+		assertEquals(JsonParser.parseString("{'type': 'minecraft:random_spread', 'spacing': " + spacing + ", 'separation': "
+				+ separation + ", 'salt': " + DEFINITION.salt() + "}"), json.get("placement"));
 	}
 
 	@Test
 	void enabledSetHasOneEntryOfWeightOne() {
 		JsonObject json = build(true, 40, 8);
-		assertEquals(1, json.getAsJsonArray("structures").size());
-		JsonObject entry = json.getAsJsonArray("structures").get(0).getAsJsonObject();
-		assertEquals(DEFINITION.structure(), entry.get("structure").getAsString());
-		assertEquals(1, entry.get("weight").getAsInt());
+		assertEquals(JsonParser.parseString("[{'structure': '" + DEFINITION.structure() + "', 'weight': 1}]"), json.get("structures"));
 		assertPlacement(json, 40, 8);
 	}
 

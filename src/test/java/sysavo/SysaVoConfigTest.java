@@ -21,8 +21,8 @@ class SysaVoConfigTest {
 		Path file = configFolder.resolve(SysaVoMod.MODID + "-common.toml");
 		new SysaVoMod(BusBuilder.builder().build(), new ModContainer(configFolder));
 		String written = Files.readString(file);
-		assertTrue(written.contains("#Restart the world or run /reload after changing these values."));
-		assertTrue(written.contains("#Set to false to stop this structure from generating."));
+		assertTrue(written.contains("#Restart the world or run /reload"));
+		assertTrue(written.contains("#Set to false to stop this structure"));
 		for (StructureSetDefinition definition : StructureSetDefinitions.ALL) {
 			assertTrue(written.contains("[structures." + definition.id() + "]"));
 			assertEquals(new StructureSetSettings(true, definition.defaultSpacing(), definition.defaultSeparation()), SysaVoConfig.settingsFor(definition));

@@ -6,10 +6,6 @@ public record ResourceLocation(String namespace, String path) {
 		return new ResourceLocation(namespace, path);
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public String getPath() {
 		return path;
 	}

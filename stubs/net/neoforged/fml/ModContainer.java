@@ -1,5 +1,4 @@
-// Stand-in for the host's (NeoForge's) class of the same name: the container the loader hands a
-// mod, which loads the mod's configs from the game's config folder.
+// Stand-in for the host's (NeoForge's) class of the same name, on the game's config folder.
 package net.neoforged.fml;
 
 import java.nio.file.Path;
@@ -17,10 +16,6 @@ public class ModContainer {
 		this.configFolder = configFolder;
 	}
 
-	/**
-	 * Loads the file into the spec at once; a missing file is written with the defaults, and a
-	 * file with a value put back to its default is saved.
-	 */
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
 		try (CommentedFileConfig file = CommentedFileConfig.builder(configFolder.resolve(fileName), TomlFormat.instance()).preserveInsertionOrder().sync().build()) {
 			file.load();

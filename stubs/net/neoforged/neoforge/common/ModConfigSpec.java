@@ -1,5 +1,4 @@
-// Stand-in for the host's (NeoForge's) class of the same name: the values a mod defines, each
-// with its path, default, allowed values and comment.
+// Stand-in for the host's (NeoForge's) class of the same name: the values a mod defines.
 package net.neoforged.neoforge.common;
 
 import java.util.ArrayList;
@@ -7,21 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 
-public final class ModConfigSpec {
-	private final List<ConfigValue<?>> values;
-	private final Map<List<String>, String> sectionComments;
-
-	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
-		this.values = values;
-		this.sectionComments = sectionComments;
-	}
-
+public record ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
 	/**
-	 * Loads every value from the config, putting back the default of one that is missing, of the
-	 * wrong type or out of range, and sets the comments. Returns whether a default was put back.
+	 * Puts back the default of each value that is missing, of the wrong type or out of range.
 	 */
 	public boolean correct(CommentedConfig config) {
 		boolean corrected = false;
@@ -38,9 +29,6 @@ public final class ModConfigSpec {
 		private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
 		private String comment;
 
-		/**
-		 * The lines go above the next section or value.
-		 */
 		public Builder comment(String... lines) {
 			comment = String.join("\n", lines);
 			return this;
@@ -69,13 +57,11 @@ public final class ModConfigSpec {
 		}
 
 		public ModConfigSpec build() {
-			return new ModConfigSpec(List.copyOf(values), Map.copyOf(sectionComments));
+			return new ModConfigSpec(values, sectionComments);
 		}
 
 		private List<String> pathOf(String name) {
-			List<String> valuePath = new ArrayList<>(path);
-			valuePath.add(name);
-			return List.copyOf(valuePath);
+			return Stream.concat(path.stream(), Stream.of(name)).toList();
 		}
 
 		private <V extends ConfigValue<?>> V add(V value) {

@@ -1,5 +1,4 @@
-// Stand-in for the host's (NeoForge's) event of the same name: the host posts one for each pack
-// type and then reads back the repository sources that listeners added.
+// Stand-in for the host's (NeoForge's) event of the same name.
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;

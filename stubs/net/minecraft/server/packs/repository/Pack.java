@@ -1,5 +1,4 @@
-// Stand-in for the host's (Minecraft's) class of the same name: a pack offered by a repository
-// source, with the metadata read from its pack.mcmeta.
+// Stand-in for the host's (Minecraft's) class of the same name.
 package net.minecraft.server.packs.repository;
 
 import java.io.IOException;
